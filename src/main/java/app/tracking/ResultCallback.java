@@ -1,0 +1,7 @@
+package app.tracking;
+
+/**
+ * Marker type for tracking result callbacks; it declares no methods.
+ */
+public interface ResultCallback<T> {
+}
