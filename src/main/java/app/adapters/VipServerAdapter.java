@@ -88,10 +88,10 @@ public class VipServerAdapter extends RecyclerView.g_2<VipServerAdapter.ServerVi
                                 case 20:
                                 {
                                     VIP_Servers servers = selectListener.servers;
-                                    // The name is read from the screen's serverList, not from this
+                                    // The name is read from the screen's servers list, not from this
                                     // adapter's items, so both lists must share indexes for these
                                     // positions.
-                                    servers.connectToServer(servers.serverList.get(pos).name);
+                                    servers.selectServer(servers.servers.get(pos).name);
                                     break;
                                 }
                                 // Rows at position 21 and beyond never start a connection.

@@ -132,8 +132,9 @@ public class RemoteFileListener implements VpnStateListener {
             }
 
             if (shouldUpdateBpl) {
-                // The carrier and bpl value go into the path unescaped.
-                String url = String.format("https://internal.files.example/storage/project/%s/files/bpl/%s", carrier, filesObject.bpl);
+                // The carrier and bpl value go into the path unescaped. The base URL is the
+                // "remote.files.url" setting.
+                String url = String.format("%s/storage/project/%s/files/bpl/%s", System.getProperty("remote.files.url", "https://internal.files.example"), carrier, filesObject.bpl);
 
                 LOG.debug("Perform request call to %s", url);
 

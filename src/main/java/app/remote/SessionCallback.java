@@ -64,7 +64,7 @@ public class SessionCallback implements CompletableCallback {
                 }
             }
             if (!b) {
-                manager.mainHandler.post(new ErrorNotify(manager, callback, e));
+                manager.mainHandler.post(new FailNotify(manager, callback, e));
             }
         } else {
 

@@ -128,6 +128,45 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
         }
     }
 
+    public static void handleConnectClick(HomeActivity owner) {
+        if (owner.isHydraReady()) {
+            c.a.d.h1.b_2<Boolean> callback = new c.a.d.h1.b_2<Boolean>() {
+                @Override
+                public void a(Boolean result) {
+                    if (result) {
+                        understandConnectError();
+                    } else {
+                        // When an interstitial is ready it is shown instead of connecting
+                        // here. Otherwise it connects to the stored position right away.
+                        if (owner.interstitialAd.a()) {
+                            owner.interstitialAd.b();
+                        } else {
+                            int id = ConsentHelper.getServerPosition(owner);
+                            owner.connectToCountry(countryCodes[id]);
+                        }
+                        // Registered on every false result, whether or not an ad was
+                        // shown.
+                        owner.interstitialAd.a(new VpnConnectTask(owner));
+                    }
+                }
+
+                @Override
+                public void a(HydraException ex) {
+
+                }
+
+                private void understandConnectError() {
+                    MainErrorHandler permissionHandler = new MainErrorHandler((MainActivity) owner);
+                    HydraSdk.a();
+                    HydraSdk.j.b().a("m_ui", permissionHandler);
+                }
+            };
+            owner.checkVpnPermission(callback);
+        } else {
+            owner.prepareVpn();
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -367,47 +406,7 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
 
         // Runs the same permission check as the server-list result, but shows an interstitial
         // first when one is ready.
-        connectButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (isHydraReady()) {
-                    c.a.d.h1.b_2<Boolean> callback = new c.a.d.h1.b_2<Boolean>() {
-                        @Override
-                        public void a(Boolean result) {
-                            if (result) {
-                                understandConnectError();
-                            } else {
-                                // When an interstitial is ready it is shown instead of connecting
-                                // here. Otherwise it connects to the stored position right away.
-                                if (interstitialAd.a()) {
-                                    interstitialAd.b();
-                                } else {
-                                    int id = ConsentHelper.getServerPosition(HomeActivity.this);
-                                    connectToCountry(countryCodes[id]);
-                                }
-                                // Registered on every false result, whether or not an ad was
-                                // shown.
-                                interstitialAd.a(new ConnectAdListener(this));
-                            }
-                        }
-
-                        @Override
-                        public void a(HydraException ex) {
-
-                        }
-
-                        private void understandConnectError() {
-                            MainErrorHandler permissionHandler = new MainErrorHandler((MainActivity) HomeActivity.this);
-                            HydraSdk.a();
-                            HydraSdk.j.b().a("m_ui", permissionHandler);
-                        }
-                    };
-                    checkVpnPermission(callback);
-                } else {
-                    prepareVpn();
-                }
-            }
-        });
+        connectButton.setOnClickListener(new ConnectClickListener(this));
         moreAppsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -656,7 +655,7 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
             rateUs.setOnClickListener(new RateUsClickListener(this));
 
             TextView no = dialog.findViewById(R.id._no);
-            no.setOnClickListener(new NoClickListener(this, dialog));
+            no.setOnClickListener(new DismissClickListener(this, dialog));
 
             TextView yes = dialog.findViewById(R.id._yes);
             yes.setOnClickListener(new YesClickListener(this, dialog));

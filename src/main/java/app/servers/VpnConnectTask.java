@@ -3,11 +3,11 @@ package app.servers;
 import app.model.ConsentHelper;
 
 /**
- * Task callback that selects the server at the stored index and then connects.
+ * Ad close callback that connects to the country at the stored server position.
  */
 public class VpnConnectTask extends c.d.b.b.a.b_2 {
-    public final ConnectStep parent;
-    public VpnConnectTask(ConnectStep parent)
+    public final HomeActivity parent;
+    public VpnConnectTask(HomeActivity parent)
     {
         this.parent = parent;
     }
@@ -15,9 +15,8 @@ public class VpnConnectTask extends c.d.b.b.a.b_2 {
     @Override
     public void a()
     {
-        int index = ConsentHelper.getServerIndex(parent.group.home);
-        // The stored index must be within SERVERS or this throws.
-        parent.group.home.selectServer(HomeActivity.SERVERS[index]);
-        HomeActivity.connect(parent.group.home);
+        int index = ConsentHelper.getServerPosition(parent);
+        // The stored index must be within countryCodes or this throws.
+        parent.connectToCountry(HomeActivity.countryCodes[index]);
     }
 }

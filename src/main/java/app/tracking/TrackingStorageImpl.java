@@ -39,9 +39,8 @@ public class TrackingStorageImpl implements TrackingStorage {
 	@Override
 	public void setTimestamp(String variant, long timestamp) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-		// The key has the variant appended, for example variant "default" gives
-		// PREFS_TIMESTAMP_KEY + "default".
-		prefs.edit().putLong(PREFS_TIMESTAMP_KEY + variant, timestamp).apply();
+		// One timestamp is kept for all variants, under the key getTimestamp reads.
+		prefs.edit().putLong(PREFS_TIMESTAMP_KEY, timestamp).apply();
 	}
 
 	@Override
@@ -55,8 +54,7 @@ public class TrackingStorageImpl implements TrackingStorage {
 	@Override
 	public long getTimestamp() {
 		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-		// Reads the key with no variant suffix, so values written by setTimestamp are not read
-		// here; 0 means none.
+		// 0 means none.
 		return prefs.getLong(PREFS_TIMESTAMP_KEY, 0);
 	}
 

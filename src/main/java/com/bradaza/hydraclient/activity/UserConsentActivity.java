@@ -11,6 +11,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.model.ConsentHelper;
+
 import c.d.b.b.a.d_2;
 
 import com.google.android.gms.ads.AdView;
@@ -34,6 +36,7 @@ public class UserConsentActivity extends j {
           */
          public void getStartedClicked(View v) {
              if (checkBox.isChecked()) {
+                 ConsentHelper.acceptConsent(this);
                  Intent intent = new Intent(this,LoadingActivity.class);
                  startActivity(intent);
                  finish();

@@ -1,0 +1,8 @@
+package app.tracking.events;
+
+/**
+ * One event produced for an endpoint.
+ */
+public class UserEvent
+{
+}
