@@ -1,4 +1,4 @@
-// Stand-in for the recycler view: a linear layout that holds one bound row per adapter position.
+// Stand-in for the recycler view: a linear layout that, when laid out, holds one bound row per adapter position.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ public class RecyclerView extends LinearLayout {
     public static final int NO_POSITION = -1;
     private g_2 adapter;
     private boolean reverse;
+    private boolean dirty;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,15 +37,27 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    @SuppressWarnings("unchecked")
+    /** Rows are made at the next layout, as the real list makes them, not when the data is handed in. */
     private void rebuild() {
-        removeAllViews();
-        for (int i = 0; i < adapter.a(); i++) {
-            d0 holder = adapter.a(this, 0);
-            holder.a = i;
-            adapter.a(holder, i);
-            addView(holder.itemView, reverse ? 0 : -1);
+        dirty = true;
+        requestLayout();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (dirty && adapter != null) {
+            dirty = false;
+            removeAllViewsInLayout();
+            for (int i = 0; i < adapter.a(); i++) {
+                d0 holder = adapter.a(this, 0);
+                holder.a = i;
+                adapter.a(holder, i);
+                ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+                addViewInLayout(holder.itemView, reverse ? 0 : -1, params != null ? params : generateDefaultLayoutParams());
+            }
         }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /** Tells the view that shows an adapter that its data changed. */

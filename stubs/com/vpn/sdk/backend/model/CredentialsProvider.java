@@ -1,5 +1,9 @@
-// Stand-in for the VPN backend (a sign-in server, not rebuilt): issues tokens, lists countries, gives credentials, counts traffic.
+// Stand-in for the VPN backend (a sign-in server, not rebuilt): issues tokens, lists countries, gives credentials, counts traffic;
+// each answer reaches its callback on a later step of the main looper, as a server's reply would.
 package com.vpn.sdk.backend.model;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.anchorfree.hydrasdk.api.data.Country;
 import com.anchorfree.hydrasdk.api.response.Credentials;
@@ -36,6 +40,7 @@ public class CredentialsProvider {
     public long trafficLimit;
     public long trafficUsed;
     private Credentials credentials;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public CredentialsProvider(List<String> countries) {
         this.countries = countries;
@@ -44,7 +49,7 @@ public class CredentialsProvider {
     public void login(AuthMethod method, Callback<User> callback) {
         String token = UUID.randomUUID().toString();
         tokens.add(token);
-        callback.success(new User(token));
+        handler.post(() -> callback.success(new User(token)));
     }
 
     public void countries(Callback<List<Country>> callback) {
@@ -55,12 +60,13 @@ public class CredentialsProvider {
         for (String code : countries) {
             list.add(new Country(code));
         }
-        callback.success(list);
+        handler.post(() -> callback.success(list));
     }
 
     public void remainingTraffic(Callback<RemainingTraffic> callback) {
         if (!refused(callback)) {
-            callback.success(new RemainingTraffic(trafficUsed, trafficLimit));
+            RemainingTraffic traffic = new RemainingTraffic(trafficUsed, trafficLimit);
+            handler.post(() -> callback.success(traffic));
         }
     }
 
@@ -72,11 +78,12 @@ public class CredentialsProvider {
             return;
         }
         if (trafficLimit > 0 && trafficUsed >= trafficLimit) {
-            callback.failure(new InternalException(new RequestException("TRAFFIC_EXCEED")));
+            handler.post(() -> callback.failure(new InternalException(new RequestException("TRAFFIC_EXCEED"))));
             return;
         }
-        credentials = new Credentials(country, Collections.singletonList(new CredentialsServer(country)));
-        callback.success(credentials);
+        Credentials issued = new Credentials(country, Collections.singletonList(new CredentialsServer(country)));
+        credentials = issued;
+        handler.post(() -> callback.success(issued));
     }
 
     /**
@@ -94,7 +101,7 @@ public class CredentialsProvider {
         if (tokens.contains(tokenStorage.getToken())) {
             return false;
         }
-        callback.failure(new ApiHydraException(401, "UNAUTHORIZED"));
+        handler.post(() -> callback.failure(new ApiHydraException(401, "UNAUTHORIZED")));
         return true;
     }
 }

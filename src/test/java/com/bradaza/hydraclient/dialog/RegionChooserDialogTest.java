@@ -47,4 +47,18 @@ public class RegionChooserDialogTest {
         assertEquals(codes[2], app.manager.vpnService.config.getVirtualLocation());
         assertNull(activity.getFragmentManager().findFragmentByTag("region"));
     }
+
+    @Test
+    public void refusedBackendClosesTheChooserAndLeavesTheVpnAlone() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        VpnApplication app = (VpnApplication) activity.getApplication();
+        app.account.session.hydra.tokens.clear();
+
+        new RegionChooserDialog().show(activity.getFragmentManager(), "region");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(activity.getFragmentManager().findFragmentByTag("region"));
+        assertEquals(VpnState.IDLE, app.manager.vpnService.state);
+    }
 }
