@@ -46,7 +46,7 @@ public class RecyclerView extends LinearLayout {
     @Override
     @SuppressWarnings("unchecked")
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (dirty && adapter != null) {
+        if (dirty) {
             dirty = false;
             removeAllViewsInLayout();
             for (int i = 0; i < adapter.a(); i++) {

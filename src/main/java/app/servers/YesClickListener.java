@@ -6,19 +6,15 @@ import android.view.View;
 /**
  * Click handler for the exit dialog's yes word: closes the dialog and leaves the app.
  */
-public class YesClickListener implements View.OnClickListener {
-    public final HomeActivity owner;
-    public final Dialog dialog;
-
+public class YesClickListener extends DismissClickListener {
     public YesClickListener(HomeActivity owner, Dialog dialog)
     {
-        this.owner = owner;
-        this.dialog = dialog;
+        super(owner, dialog);
     }
 
     @Override
     public void onClick(View v) {
-        dialog.dismiss();
+        super.onClick(v);
         owner.finish();
     }
 }
