@@ -52,6 +52,7 @@ public class RecyclerView extends LinearLayout {
             for (int i = 0; i < adapter.a(); i++) {
                 d0 holder = adapter.a(this, 0);
                 holder.a = i;
+                holder.owner = this;
                 adapter.a(holder, i);
                 ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
                 addViewInLayout(holder.itemView, reverse ? 0 : -1, params != null ? params : generateDefaultLayoutParams());
@@ -84,13 +85,15 @@ public class RecyclerView extends LinearLayout {
     public abstract static class d0 {
         public final View itemView;
         int a = NO_POSITION;
+        RecyclerView owner;
 
         public d0(View itemView) {
             this.itemView = itemView;
         }
 
+        /** The row's adapter position; unknown while the list waits to lay out changed data. */
         public int c() {
-            return a;
+            return owner != null && owner.dirty ? NO_POSITION : a;
         }
     }
 

@@ -150,8 +150,10 @@ public class RemoteFileListener implements VpnStateListener {
                     public void a(e_2 call, f.c0 response) {
                         Logger.delegate.d(LOG.tag, "Request call success");
                         try {
-                            InputStream is = response.h.l().m();
-                            File temp = RemoteFileListener.this.createFile(is);
+                            File temp;
+                            try (InputStream is = response.h.l().m()) {
+                                temp = RemoteFileListener.this.createFile(is);
+                            }
                             long ts = System.currentTimeMillis();
 
                             LOG.debug("save data bpl: %s path: %s ts: %d", files.bpl, temp.getAbsolutePath(), ts);
@@ -241,15 +243,14 @@ public class RemoteFileListener implements VpnStateListener {
         // Every download makes a new temp file. Older files are not deleted here.
         File temp = File.createTempFile("fireshield", "bpl");
 
-        FileOutputStream out = new FileOutputStream(temp);
-        byte[] buf = new byte[1024 * 10];
-        int len;
-        // Copies in 10 KiB chunks until read returns -1. A 0 would also stop the loop.
-        while ((len = is.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try (FileOutputStream out = new FileOutputStream(temp)) {
+            byte[] buf = new byte[1024 * 10];
+            int len;
+            // Copies in 10 KiB chunks until read returns -1. A 0 would also stop the loop.
+            while ((len = is.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        // Not reached if a read or write throws, so the stream stays open in that case.
-        out.close();
 
         return temp;
     }

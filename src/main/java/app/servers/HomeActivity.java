@@ -399,7 +399,9 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
             }
 
             c.d.b.b.a.d_2 adrequest = (new c.d.b.b.a.d_2.a_2()).a();
-            adLoader.a(adrequest);
+            if (adLoader != null) {
+                adLoader.a(adrequest);
+            }
             bannerAd.setVisibility(View.GONE);
         }
 

@@ -40,6 +40,7 @@ public class Splash_Activity extends j {
     public RelativeLayout adViewLayout, templateLayout;
     public AdView adView;
     public h_2 interstitialAd;
+    public final Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -120,8 +121,7 @@ public class Splash_Activity extends j {
             }
 
             try {
-                // If building the loader throws, adLoader stays null and the request below fails
-                // with a NullPointerException.
+                // If building the loader throws, adLoader stays null and no ad is requested.
                 adLoader = new c_2(this, adLoaderImpl.A0());
             } catch (RemoteException e) {
                 e_2.c("Failed to build AdLoader.", e);
@@ -129,12 +129,14 @@ public class Splash_Activity extends j {
 
             adViewLayout.setVisibility(View.GONE);
             templateLayout.setVisibility(View.VISIBLE);
-            adLoader.a(new d_2.a_2().a());
+            if (adLoader != null) {
+                adLoader.a(new d_2.a_2().a());
+            }
         }
 
         // After 5000 ms the interstitial is shown if it has loaded; otherwise the next screen
-        // opens at once.
-        new Handler().postDelayed(new Runnable() {
+        // opens at once. Leaving the splash screen before then cancels it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The close listener is attached after show has been called in the same run, so it
@@ -190,5 +192,11 @@ public class Splash_Activity extends j {
                 });
             }
         }, 5000);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

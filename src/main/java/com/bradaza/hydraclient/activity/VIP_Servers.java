@@ -91,8 +91,7 @@ public class VIP_Servers extends j {
             d_2 refreshAd = new d_2.a_2().a();
             bannerAdView.a(refreshAd);
         }else {
-            // If building the loader throws, adLoader stays null and the request below fails with
-            // a NullPointerException.
+            // If building the loader throws, adLoader stays null and no ad is requested.
             c_2 adLoader = null;
             ColorDrawable background = new ColorDrawable(Color.TRANSPARENT);
             t.b(this, getResources().getString(R.string.admob_app_id));
@@ -131,7 +130,9 @@ public class VIP_Servers extends j {
                 e_2.c("Failed to build AdLoader.", e);
             }
 
-            adLoader.a(new d_2.a_2().a());
+            if (adLoader != null) {
+                adLoader.a(new d_2.a_2().a());
+            }
             // The banner is hidden when a native template is used, so only one ad form shows.
             bannerAdView.setVisibility(View.GONE);
         }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import app.model.ConsentHelper;
+
 import com.vpn.hotproxy.vipservers.free.R;
 
 import org.junit.Test;
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +40,14 @@ public class FirstScreensTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertEquals(UserConsentActivity.class.getName(), nextScreen(splash));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = FailingAdLoader.class, instrumentedPackages = "c.d.b.b.g.a")
+    public void splashWithoutItsNativeAdStillLeadsOn() {
+        ConsentHelper.loadMediumRect(RuntimeEnvironment.getApplication(), false);
+        Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
+        assertEquals(UserConsentActivity.class.getName(), nextScreen(splash));
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -156,5 +157,13 @@ public class MainActivityTest {
         backend.tokens.clear();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals("401 UNAUTHORIZED", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(shadows = FailingAdLoader.class, instrumentedPackages = "c.d.b.b.g.a")
+    public void opensWithoutItsNativeAd() {
+        ConsentHelper.loadBanner(app, false);
+        MainActivity withoutAd = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, withoutAd.bannerAd.getVisibility());
     }
 }

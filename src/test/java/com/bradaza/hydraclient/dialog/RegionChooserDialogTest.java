@@ -61,4 +61,18 @@ public class RegionChooserDialogTest {
         assertNull(activity.getFragmentManager().findFragmentByTag("region"));
         assertEquals(VpnState.IDLE, app.manager.vpnService.state);
     }
+
+    @Test
+    public void tapWhileTheListUpdatesIsIgnored() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RegionChooserDialog dialog = new RegionChooserDialog();
+        dialog.show(activity.getFragmentManager(), "region");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        dialog.regionAdapter.a_5.b();
+        dialog.regionsRecyclerView.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(VpnState.IDLE, ((VpnApplication) activity.getApplication()).manager.vpnService.state);
+        assertEquals(dialog, activity.getFragmentManager().findFragmentByTag("region"));
+    }
 }
