@@ -43,7 +43,7 @@ public class SessionConfig {
 
     @Override
     public String toString() {
-        return SdkUtils.json().a(this);
+        return SdkUtils.json().toJson(this);
     }
 
     public static class Builder {

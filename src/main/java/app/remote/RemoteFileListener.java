@@ -7,6 +7,7 @@ import com.anchorfree.hydrasdk.RemoteConfigProvider;
 import com.anchorfree.hydrasdk.SessionConfig;
 import com.anchorfree.hydrasdk.dns.DnsRule;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
+import com.google.gson.Gson;
 import com.vpn.sdk.backend.model.RemoteConfig;
 import com.vpn.sdk.callback.VpnStateListener;
 import com.vpn.sdk.core.CarrierSdk;
@@ -14,9 +15,6 @@ import com.vpn.sdk.logging.Logger;
 import com.vpn.sdk.prefs.PrefsStore;
 import com.vpn.sdk.utils.SdkUtils;
 import com.vpn.sdk.vpn.VpnState;
-
-import f.e_2;
-import f.f_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +25,12 @@ import java.io.StringWriter;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -44,7 +48,7 @@ public class RemoteFileListener implements VpnStateListener {
      * One scheduler thread runs every delayed retry, so retries of this listener never overlap.
      */
     public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-    public final f.w httpClient;
+    public final OkHttpClient httpClient;
     public PrefsStore prefs;
     public String carrier;
     public RemoteConfig remoteFileConfig;
@@ -53,11 +57,11 @@ public class RemoteFileListener implements VpnStateListener {
         Logger.delegate.d(LOG.tag, "create");
         // Connect and read timeouts are both ten seconds, so one stalled attempt fails after at
         // most about twenty seconds.
-        f.w.b_2 builder = new f.w.b_2();
-        builder.w_2 = true;
-        builder.a(10L, TimeUnit.SECONDS);
-        builder.b(10L, TimeUnit.SECONDS);
-        httpClient = new f.w(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.retryOnConnectionFailure(true);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(10L, TimeUnit.SECONDS);
+        httpClient = builder.build();
     }
 
     /**
@@ -66,7 +70,7 @@ public class RemoteFileListener implements VpnStateListener {
      * and returns without updating.
      */
     public static void startConfigUpdate(RemoteFileListener listener) {
-        SessionConfig sessionConfig = SdkUtils.json().a(listener.prefs.getString("pref:remote:file:start", ""), SessionConfig.class);
+        SessionConfig sessionConfig = SdkUtils.json().fromJson(listener.prefs.getString("pref:remote:file:start", ""), SessionConfig.class);
         if (sessionConfig != null) {
             LOG.debug("willUpdateConfig got session params %s", sessionConfig.toString());
             CarrierSdk vpn = HydraSdk.forCarrier(listener.carrier);
@@ -93,13 +97,13 @@ public class RemoteFileListener implements VpnStateListener {
             // A missing config, a missing "files" object or content that fails to parse all fall
             // back to an empty FilesObject, so a bad config never throws out of the state
             // callback.
-            c.d.d.k goKey = new c.d.d.k();
+            Gson gson = new Gson();
 
             if (remoteConfigData != null) {
                 try {
                     JSONObject filesObjectJson = new JSONObject(remoteConfigData.content).optJSONObject("files");
                     if (filesObjectJson != null) {
-                        filesObject = goKey.a(filesObjectJson.toString(), RemoteConfigProvider.FilesObject.class);
+                        filesObject = gson.fromJson(filesObjectJson.toString(), RemoteConfigProvider.FilesObject.class);
                     } else {
                         filesObject = new RemoteConfigProvider.FilesObject();
                     }
@@ -140,18 +144,18 @@ public class RemoteFileListener implements VpnStateListener {
 
                 // Final copy, so the anonymous callback can capture the parsed object.
                 RemoteConfigProvider.FilesObject files = filesObject;
-                downloadFile(url, 0, new f_2() {
+                downloadFile(url, 0, new Callback() {
                     @Override
-                    public void a(e_2 call, IOException exception) {
+                    public void onFailure(Call call, IOException exception) {
                         handleError(exception);
                     }
 
                     @Override
-                    public void a(e_2 call, f.c0 response) {
+                    public void onResponse(Call call, Response response) {
                         Logger.delegate.d(LOG.tag, "Request call success");
                         try {
                             File temp;
-                            try (InputStream is = response.h.l().m()) {
+                            try (InputStream is = response.body().byteStream()) {
                                 temp = RemoteFileListener.this.createFile(is);
                             }
                             long ts = System.currentTimeMillis();
@@ -205,12 +209,12 @@ public class RemoteFileListener implements VpnStateListener {
      * count is the attempt number. 0 starts a fresh download, and RetryCallback raises it on each
      * failure.
      */
-    public void downloadFile(String url, int count, f_2 callback) {
+    public void downloadFile(String url, int count, Callback callback) {
         RetryCallback retryCallback = new RetryCallback(this, count, url, callback);
-        f.z.a_2 requestBuilder = new f.z.a_2();
-        requestBuilder.a(url);
-        f.z request = requestBuilder.a();
-        ((f.y) httpClient.a(request)).a(retryCallback);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
+        httpClient.newCall(request).enqueue(retryCallback);
     }
 
     /**

@@ -1,21 +1,22 @@
 package app.remote;
 
-import f.e_2;
-import f.f_2;
-
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Retries a failed download up to three times, waiting longer after each attempt.
  */
-public class RetryCallback implements f_2 {
+public class RetryCallback implements Callback {
     public final RemoteFileListener listener;
     public final int attempt;
     public final String url;
-    public final f_2 callback;
+    public final Callback callback;
 
-    public RetryCallback(RemoteFileListener listener, int attempt, String url, f_2 callback) {
+    public RetryCallback(RemoteFileListener listener, int attempt, String url, Callback callback) {
         this.listener = listener;
         this.attempt = attempt;
         this.url = url;
@@ -23,18 +24,24 @@ public class RetryCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // Attempts 0, 1 and 2 are retried after 0, 2 and 4 seconds. After the failure at attempt 3
         // the error goes to the caller, so there are four requests in all.
         if (this.attempt < 3) {
             listener.executor.schedule(new RetryRunnable(this), this.attempt * 2, TimeUnit.SECONDS);
         } else {
-            callback.a(call, e);
+            callback.onFailure(call, e);
         }
     }
 
     @Override
-    public void a(e_2 call, f.c0 response) {
-        this.callback.a(call, response);
+    public void onResponse(Call call, Response response) throws IOException {
+        // A status outside 2xx fails the attempt like a lost connection, so it is retried too.
+        if (!response.isSuccessful()) {
+            response.close();
+            onFailure(call, new IOException("HTTP " + response.code()));
+            return;
+        }
+        this.callback.onResponse(call, response);
     }
 }

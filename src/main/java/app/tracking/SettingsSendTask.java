@@ -2,6 +2,8 @@ package app.tracking;
 
 import android.os.Bundle;
 
+import com.google.gson.Gson;
+
 /**
  * Work unit that sends the settings as JSON to the tracking service.
  */
@@ -18,7 +20,7 @@ public class SettingsSendTask implements c.a.c.g_2<IUCRService, Object> {
     public Object a(c.a.c.i<IUCRService> holder) {
         try {
             Bundle data = new Bundle();
-            String json = new c.d.d.k().a(settings);
+            String json = new Gson().toJson(settings);
             // The settings are serialized under "extra_settings" and sent keyed by variant.
             data.putString("extra_settings", json);
             holder.b().sendBundle(settings.variant, data);

@@ -1,4 +1,4 @@
-// Stand-in for the VPN SDK's helpers: the JSON mapper and the bundle a start or config update hands the tunnel.
+// Stand-in for the VPN SDK's helpers: its Gson and the bundle a start or config update hands the tunnel.
 package com.vpn.sdk.utils;
 
 import android.os.Bundle;
@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.anchorfree.hydrasdk.SessionConfig;
 import com.anchorfree.hydrasdk.api.ClientInfo;
 import com.anchorfree.hydrasdk.api.response.Credentials;
+import com.google.gson.Gson;
 import com.vpn.sdk.vpn.ConnectionParams;
 
 import java.util.ArrayList;
@@ -13,8 +14,8 @@ import java.util.List;
 import java.util.function.UnaryOperator;
 
 public final class SdkUtils {
-    public static c.d.d.k json() {
-        return new c.d.d.k();
+    public static Gson json() {
+        return new Gson();
     }
 
     /**
@@ -22,12 +23,12 @@ public final class SdkUtils {
      */
     public static Bundle createBundle(ConnectionParams mode, SessionConfig config, Credentials credentials, ClientInfo clientInfo,
                                       String carrier, UnaryOperator<SessionConfig> patcher, List<String> transports) {
-        c.d.d.k json = json();
+        Gson json = json();
         Bundle bundle = new Bundle();
-        bundle.putString("extra:session_config", json.a(patcher == null ? config : patcher.apply(config)));
-        bundle.putString("extra:connection_params", json.a(mode));
-        bundle.putString("extra:credentials", json.a(credentials));
-        bundle.putString("extra:client_info", json.a(clientInfo));
+        bundle.putString("extra:session_config", json.toJson(patcher == null ? config : patcher.apply(config)));
+        bundle.putString("extra:connection_params", json.toJson(mode));
+        bundle.putString("extra:credentials", json.toJson(credentials));
+        bundle.putString("extra:client_info", json.toJson(clientInfo));
         bundle.putString("extra:carrier", carrier);
         bundle.putStringArrayList("extra:transports", new ArrayList<>(transports));
         return bundle;

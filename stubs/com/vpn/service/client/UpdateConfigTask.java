@@ -26,7 +26,7 @@ public class UpdateConfigTask implements Runnable {
             callback.error(new WrongStateException("Wrong state to update config"));
             return;
         }
-        service.config = SdkUtils.json().a(extras.getString("extra:session_config"), SessionConfig.class);
+        service.config = SdkUtils.json().fromJson(extras.getString("extra:session_config"), SessionConfig.class);
         callback.complete();
     }
 }

@@ -53,7 +53,7 @@ public class VpnServiceClient {
      */
     public Task startVpn(String virtualLocation, String reason, AppPolicy appPolicy, Bundle extras, Task task) {
         startRequested = true;
-        config = SdkUtils.json().a(extras.getString("extra:session_config"), SessionConfig.class);
+        config = SdkUtils.json().fromJson(extras.getString("extra:session_config"), SessionConfig.class);
         setState(VpnState.CONNECTING_CREDENTIALS);
         handler.post(() -> {
             if (startRequested) {

@@ -86,7 +86,7 @@ public class MainActivity extends HomeActivity implements RegionChooserDialog.Re
         SessionConfig config = builder.build();
         // RemoteFileListener applies this config again once a new bypass list is downloaded.
         PrefsStore.Editor editor = new PrefsStore.Editor(app().prefs);
-        editor.values.put("pref:remote:file:start", SdkUtils.json().a(config));
+        editor.values.put("pref:remote:file:start", SdkUtils.json().toJson(config));
         editor.commit();
         app().manager.start(config, ConnectionParams.builder().build(), new Callback<ServerCredentials>() {
             @Override
