@@ -2,7 +2,7 @@ package app.servers;
 
 import android.text.TextUtils;
 
-import app.remote.a1;
+import app.remote.CurrentSession;
 import c.a.d.h1.b_2;
 
 import com.anchorfree.hydrasdk.api.response.Credentials;
@@ -14,7 +14,7 @@ import com.bradaza.hydraclient.activity.MainActivity;
  * Resolves the country of the current connection and always hands exactly one string to the next
  * callback, never null.
  */
-public class CountryCallback implements b_2<a1> {
+public class CountryCallback implements b_2<CurrentSession> {
 
     public final VpnStateCallback owner;
 
@@ -23,12 +23,12 @@ public class CountryCallback implements b_2<a1> {
     }
 
     @Override
-    public void a(a1 response) {
+    public void a(CurrentSession response) {
         b_2<String> next = this.owner.next;
         String country;
         // Prefers the credentials' own country and falls back to the first server's country. An
         // empty string is used when there are no credentials, no servers, or a null value.
-        Credentials credentials = response.d;
+        Credentials credentials = response.credentials;
         if (credentials != null) {
             if (TextUtils.isEmpty(credentials.getCountry())) {
                 if ((credentials.getServers() == null) || (credentials.getServers().size() <= 0)) {

@@ -2,7 +2,7 @@ package app.servers;
 
 import c.a.d.h1.b_2;
 import c.a.d.r1.f2;
-import app.remote.s0;
+import app.remote.CurrentSessionCallback;
 
 import com.anchorfree.hydrasdk.HydraSdk;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
@@ -27,7 +27,7 @@ public class VpnStateCallback implements b_2<f2> {
         if (state == f2.CONNECTED) {
             CountryCallback callback = new CountryCallback(VpnStateCallback.this);
             HydraSdk.a();
-            HydraSdk.p.a(new s0(callback));
+            HydraSdk.p.a(new CurrentSessionCallback(callback));
         } else {
             next.a(activity.selectedCountry);
         }

@@ -7,18 +7,18 @@ import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.vpn.sdk.callback.Callback;
 
 /**
- * Hands the current session's credentials to a callback that reads them as an a1.
+ * Hands the current session's credentials to a callback that reads them as a CurrentSession.
  */
-public class s0 implements Callback<Credentials> {
-    public final b_2<a1> callback;
+public class CurrentSessionCallback implements Callback<Credentials> {
+    public final b_2<CurrentSession> callback;
 
-    public s0(b_2<a1> callback) {
+    public CurrentSessionCallback(b_2<CurrentSession> callback) {
         this.callback = callback;
     }
 
     @Override
     public void success(Credentials credentials) {
-        callback.a(new a1(credentials));
+        callback.a(new CurrentSession(credentials));
     }
 
     @Override
