@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -43,7 +45,6 @@ import com.anchorfree.hydrasdk.HydraSdk;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.google.android.ads.nativetemplates.TemplateViewOld;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bradaza.hydraclient.activity.LoadingActivity;
@@ -120,10 +121,10 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
      */
     public static void openMarketPage(HomeActivity activity) {
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         }
     }
@@ -134,7 +135,7 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
                 @Override
                 public void a(Boolean result) {
                     if (result) {
-                        understandConnectError();
+                        stopVpn();
                     } else {
                         // When an interstitial is ready it is shown instead of connecting
                         // here. Otherwise it connects to the stored position right away.
@@ -155,13 +156,13 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
 
                 }
 
-                private void understandConnectError() {
-                    MainErrorHandler permissionHandler = new MainErrorHandler((MainActivity) owner);
+                private void stopVpn() {
+                    MainErrorHandler stopHandler = new MainErrorHandler((MainActivity) owner);
                     HydraSdk.a();
-                    HydraSdk.j.b().a("m_ui", permissionHandler);
+                    HydraSdk.j.b().a("m_ui", stopHandler);
                 }
             };
-            owner.checkVpnPermission(callback);
+            owner.checkVpnConnected(callback);
         } else {
             owner.prepareVpn();
         }
@@ -176,7 +177,7 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
             if (resultCode == RESULT_OK) {
                 // Falls back to position 0 when the extra is absent.
                 int position = data.getIntExtra("server_result", 0);
-                SharedPreferences preferences = getSharedPreferences("prefs_position", 0);
+                SharedPreferences preferences = getSharedPreferences("prefs_position", MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putInt("positionServer", position);
                 // apply writes in the background and does not report failures.
@@ -187,10 +188,10 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
                     c.a.d.h1.b_2<Boolean> callback = new c.a.d.h1.b_2<Boolean>() {
                         @Override
                         public void a(Boolean result) {
-                            // True hands off to the SDK error handler. False connects to the
-                            // chosen country.
+                            // True stops the connected VPN. False connects to the chosen
+                            // country.
                             if (result) {
-                                understandConnectError();
+                                stopVpn();
                             } else {
                                 connectToCountry(countryCodes[position]);
                             }
@@ -203,13 +204,13 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
 
                         // MainErrorHandler stops polling on success and refreshes the state and
                         // reports the error on failure.
-                        private void understandConnectError() {
-                            MainErrorHandler permissionHandler = new MainErrorHandler((MainActivity) HomeActivity.this);
+                        private void stopVpn() {
+                            MainErrorHandler stopHandler = new MainErrorHandler((MainActivity) HomeActivity.this);
                             HydraSdk.a();
-                            HydraSdk.j.b().a("m_ui", permissionHandler);
+                            HydraSdk.j.b().a("m_ui", stopHandler);
                         }
                     };
-                    checkVpnPermission(callback);
+                    checkVpnConnected(callback);
                 } else {
                     prepareVpn();
                 }
@@ -269,18 +270,17 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
         // Registers the toggle as a drawer listener and syncs it to the current drawer position.
         a.b.k.c_2 toggle = new a.b.k.c_2(
                 this, drawerLayout, toolbar, R.string.nav_drawer_open, R.string.nav_drawer_close);
-        DrawerLayout drawerLayout = this.drawerLayout;
         // The listener list is created lazily, so it may still be null here.
         if (drawerLayout.u == null) {
             drawerLayout.u = new ArrayList<>();
         }
         drawerLayout.u.add(toggle);
-        // 8388611 is Gravity.START. The value is 1 when the start drawer is open and 0 otherwise.
-        toggle.a(toggle.b.d(8388611) ? 1.0F : 0.0F);
+        // The value is 1 when the start drawer is open and 0 otherwise.
+        toggle.a(toggle.b.d(Gravity.START) ? 1.0F : 0.0F);
         if (toggle.e) {
             int resId;
             a.b.m.a.d_2 icon = toggle.c;
-            if (toggle.b.d(8388611)) {
+            if (toggle.b.d(Gravity.START)) {
                 resId = toggle.g;
             } else {
                 resId = toggle.f;
@@ -353,7 +353,7 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
             // Stored weakly so the cache itself does not keep the fragment alive.
             d0.a0.put(this, new WeakReference<>(lifecycleFragment));
         }
-        e0.a_2 stopCallback = (e0.a_2) (LifecycleCallback) e0.a_2.class.cast(lifecycleFragment.X.get("TaskOnStopCallback"));
+        e0.a_2 stopCallback = e0.a_2.class.cast(lifecycleFragment.X.get("TaskOnStopCallback"));
         (stopCallback == null ? new e0.a_2(lifecycleFragment) : stopCallback).a(completeListener);
         activateTaskImpl.f();
 
@@ -365,14 +365,14 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
         } else {
 
             c.d.b.b.a.c_2 adLoader;
-            // Color 0 is fully transparent, so the template shows no background of its own.
-            ColorDrawable background = new ColorDrawable(0);
+            // A transparent background, so the template shows none of its own.
+            ColorDrawable background = new ColorDrawable(Color.TRANSPARENT);
             a.b.k.t.b(this, getResources().getString(R.string.admob_app_id));
             String adId = getResources().getString(R.string.native_banner);
             a.b.k.t.b((Object) this, (Object) "context cannot be null");
             z12 adClient = l22.j.b;
             j9 nativeAdView = new j9();
-            s22 adLoader1 = (s22) (new g22(adClient, this, adId, nativeAdView)).a(this, false);
+            s22 adLoaderImpl = (s22) (new g22(adClient, this, adId, nativeAdView)).a(this, false);
             c.d.b.b.a.n.j.b_2 nativeAdLoadedListener = new c.d.b.b.a.n.j.b_2() {
                 @Override
                 public void a(c.d.b.b.a.n.j nativeAd) {
@@ -386,13 +386,13 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
             };
             try {
                 // A failure to register the listener is logged, and loading continues without it.
-                adLoader1.a(new m3(nativeAdLoadedListener));
+                adLoaderImpl.a(new m3(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 c.d.b.b.c.p.e_2.d("Failed to add google native ad listener", e);
             }
 
             try {
-                adLoader = new c.d.b.b.a.c_2(this, adLoader1.A0());
+                adLoader = new c.d.b.b.a.c_2(this, adLoaderImpl.A0());
             } catch (RemoteException e) {
                 c.d.b.b.c.p.e_2.c("Failed to build AdLoader.", e);
                 adLoader = null;
@@ -413,7 +413,7 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
             @Override
             public void onClick(View v) {
                 Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
             }
         });
@@ -471,7 +471,7 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
         super.onResume();
         // Polling restarts only when the check reports true. Stopping first keeps at most one poll
         // loop queued.
-        c.a.d.h1.b_2<Boolean> permissionCallback = new c.a.d.h1.b_2<Boolean>() {
+        c.a.d.h1.b_2<Boolean> connectedCallback = new c.a.d.h1.b_2<Boolean>() {
             @Override
             public void a(Boolean aBoolean) {
                 if (aBoolean) {
@@ -485,7 +485,7 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
 
             }
         };
-        checkVpnPermission(permissionCallback);
+        checkVpnConnected(connectedCallback);
     }
 
     @Override
@@ -496,7 +496,7 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
     }
 
     public void refreshConnectionState() {
-        c.a.d.h1.b_2<f2> callback1 = new c.a.d.h1.b_2<f2>() {
+        c.a.d.h1.b_2<f2> stateCallback = new c.a.d.h1.b_2<f2>() {
                 @Override
                 public void a(f2 connectionState) {
                     // Branches on the ordinal of the VPN state
@@ -532,8 +532,8 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
 
                 }
             };
-        HydraSdk.a(callback1);
-        c.a.d.h1.b_2<String> callback2 = new c.a.d.h1.b_2<String>() {
+        HydraSdk.a(stateCallback);
+        c.a.d.h1.b_2<String> countryCallback = new c.a.d.h1.b_2<String>() {
                 @Override
                 public void a(String country) {
                     runOnUiThread(new EmptyRunnable(this));
@@ -548,7 +548,7 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
         MainActivity activity = (MainActivity) this;
         // Reports the country through VpnStateCallback, which looks it up remotely only when
         // connected.
-        HydraSdk.a(new VpnStateCallback(activity, callback2));
+        HydraSdk.a(new VpnStateCallback(activity, countryCallback));
     }
 
     /**
@@ -568,7 +568,7 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
         switch (item.getItemId()) {
         case R.id.moreapps:
             Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
             break;
         // Same ad-then-server-list pattern as the fast server button.
@@ -621,11 +621,11 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
             }
         // This is the last case, so reaching the end of the switch needs no break.
         case R.id.privacy_plicy:
-            Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse("https://sites.google.com/view/example-policy/home"));
+            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://sites.google.com/view/example-policy/home"));
             startActivity(intent1);
         }
 
-        drawerLayout.a(8388611);
+        drawerLayout.a(Gravity.START);
         return true;
     }
 
@@ -633,14 +633,13 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
     public void onBackPressed() {
         // Back first closes an open start drawer. Otherwise it shows an exit dialog with a
         // rectangle banner.
-        if (drawerLayout.d(8388611)) {
-            drawerLayout.a(8388611);
+        if (drawerLayout.d(Gravity.START)) {
+            drawerLayout.a(Gravity.START);
         } else {
 
             final Dialog dialog = new Dialog(this);
-            // 1 is Window.FEATURE_NO_TITLE, which must be requested before the content view is
-            // set.
-            dialog.requestWindowFeature(1);
+            // The title feature must be turned off before the content view is set.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Only the dialog's own buttons dismiss it, not a touch outside.
             dialog.setCanceledOnTouchOutside(false);
             dialog.setContentView(R.layout.ad_dialogs);
@@ -667,10 +666,10 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
     }
 
     /**
-     * Callers treat true as the cue to hand off to the SDK error handler on connect, or to start
-     * polling in onResume.
+     * Reports whether the VPN is connected. Callers treat true as the cue to stop it on connect, or
+     * to start polling in onResume.
      */
-    public abstract void checkVpnPermission(c.a.d.h1.b_2<Boolean> callback);
+    public abstract void checkVpnConnected(c.a.d.h1.b_2<Boolean> callback);
 
     /**
      * Called with entries of countryCodes, selected by a stored or returned position.
@@ -689,7 +688,7 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
      */
     public void openStorePage() {
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
     }
 

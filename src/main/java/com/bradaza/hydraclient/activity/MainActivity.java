@@ -63,7 +63,7 @@ public class MainActivity extends HomeActivity implements RegionChooserDialog.Re
     }
 
     @Override
-    public void checkVpnPermission(b_2<Boolean> callback) {
+    public void checkVpnConnected(b_2<Boolean> callback) {
         HydraSdk.a(new b_2<f2>() {
             @Override
             public void a(f2 state) {
@@ -112,7 +112,7 @@ public class MainActivity extends HomeActivity implements RegionChooserDialog.Re
     public void onRegionSelected(Country country) {
         int position = Math.max(0, Arrays.asList(countryCodes).indexOf(country.getCountry()));
         getSharedPreferences("prefs_position", 0).edit().putInt("positionServer", position).apply();
-        checkVpnPermission(new ReconnectCallback(this));
+        checkVpnConnected(new ReconnectCallback(this));
     }
 
     /**
