@@ -13,11 +13,11 @@ import android.os.RemoteException;
  */
 public interface IUCRService extends IInterface
 {
-    void sendBundle(String str, Bundle bundle) throws RemoteException;
+    void sendBundle(String variant, Bundle extras) throws RemoteException;
 
-    void sendTrackingEvent(String str, Bundle bundle, String str2, String str3, int i) throws RemoteException;
+    void sendTrackingEvent(String event, Bundle extras, String device, String user, int environment) throws RemoteException;
 
-    void clearSession(String str) throws RemoteException;
+    void clearSession(String session) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IUCRService
     {
@@ -45,7 +45,7 @@ public interface IUCRService extends IInterface
                 return null;
             }
 
-            IInterface iinterface = obj.queryLocalInterface("com.bradaza.ucr.IUCRService");
+            IInterface iinterface = obj.queryLocalInterface(DESCRIPTOR);
 
             if((iinterface != null) && (iinterface instanceof IUCRService))
             {
@@ -70,7 +70,7 @@ public interface IUCRService extends IInterface
             switch(code)
             {
                 // The interface query only returns the descriptor, with no exception header.
-                case INTERFACE_TRANSACTION/* 1598968902 */:
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
 
@@ -84,7 +84,7 @@ public interface IUCRService extends IInterface
                 case TRANSACTION_SEND_BUNDLE:
                     source.enforceInterface(DESCRIPTOR);
 
-                    String st = source.readString();
+                    String variant = source.readString();
 
                     // A 0 flag before the bundle means it was null; this mirrors the
                     // writeInt(1)/writeInt(0) in Proxy.
@@ -97,7 +97,7 @@ public interface IUCRService extends IInterface
                         extras = null;
                     }
 
-                    sendBundle(st, extras);
+                    sendBundle(variant, extras);
                     break;
 
                 case TRANSACTION_SEND_TRACKING_EVENT:
@@ -146,14 +146,14 @@ public interface IUCRService extends IInterface
             }
 
             @Override
-            public void sendBundle(String str, Bundle extras) throws RemoteException
+            public void sendBundle(String variant, Bundle extras) throws RemoteException
             {
                 Parcel data = Parcel.obtain(), reply = Parcel.obtain();
 
                 try
                 {
-                    data.writeInterfaceToken("com.bradaza.ucr.IUCRService");
-                    data.writeString(str);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(variant);
 
                     if(extras != null)
                     {
@@ -184,7 +184,7 @@ public interface IUCRService extends IInterface
 
                 try
                 {
-                    data.writeInterfaceToken("com.bradaza.ucr.IUCRService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(event);
                     if(extras != null)
                     {
@@ -217,15 +217,15 @@ public interface IUCRService extends IInterface
             }
 
             @Override
-            public void clearSession(String str) throws RemoteException
+            public void clearSession(String session) throws RemoteException
             {
                 Parcel data = Parcel.obtain(), reply = Parcel.obtain();
 
                 try
                 {
-                    data.writeInterfaceToken("com.bradaza.ucr.IUCRService");
+                    data.writeInterfaceToken(DESCRIPTOR);
 
-                    data.writeString(str);
+                    data.writeString(session);
 
                     remote.transact(Stub.TRANSACTION_CLEAR_SESSION, data, reply, 0);
 

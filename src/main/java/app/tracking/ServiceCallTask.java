@@ -7,25 +7,25 @@ import android.os.Bundle;
  */
 public class ServiceCallTask implements c.a.c.g_2<IUCRService, Object> {
 
-    public final String name;
+    public final String event;
     public final Bundle extras;
-    public final String token;
-    public final String data;
-    public final int flags;
+    public final String device;
+    public final String user;
+    public final int environment;
 
-    public ServiceCallTask(TrackerHost host, String name, Bundle extras, String token, String data, int flags) {
+    public ServiceCallTask(TrackerHost host, String event, Bundle extras, String device, String user, int environment) {
         super();
-        this.name = name;
+        this.event = event;
         this.extras = extras;
-        this.token = token;
-        this.data = data;
-        this.flags = flags;
+        this.device = device;
+        this.user = user;
+        this.environment = environment;
     }
 
     @Override
     public Object a(c.a.c.i<IUCRService> holder) {
         try {
-            holder.b().sendTrackingEvent(name, extras, token, data, flags);
+            holder.b().sendTrackingEvent(event, extras, device, user, environment);
         } catch (Throwable ex) {
             ex.printStackTrace();
         }
