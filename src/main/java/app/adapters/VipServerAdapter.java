@@ -117,9 +117,7 @@ public class VipServerAdapter extends RecyclerView.g_2<VipServerAdapter.ServerVi
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.example_item, parent, false);
         // The holder captures the listener value current at this moment.
-        ServerViewHolder svh = new ServerViewHolder(view, listener);
-
-        return svh;
+        return new ServerViewHolder(view, listener);
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Callback for the region load; both outcomes hide the progress bar and show the list.
  */
-public class RegionLoadCallback implements b_2 {
+public class RegionLoadCallback implements b_2<List<Country>> {
     public final RegionChooserDialog dialog;
 
     public RegionLoadCallback(RegionChooserDialog dialog)
@@ -34,9 +34,8 @@ public class RegionLoadCallback implements b_2 {
     }
 
     @Override
-    public void a(Object regionsObj)
+    public void a(List<Country> regions)
     {
-        List<Country> regions = (List<Country>) regionsObj;
         dialog.regionsProgressBar.setVisibility(View.GONE);
         dialog.regionsRecyclerView.setVisibility(View.VISIBLE);
         RegionListAdapter adapter = dialog.regionAdapter;

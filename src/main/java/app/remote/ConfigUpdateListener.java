@@ -20,8 +20,7 @@ public class ConfigUpdateListener implements CompletableCallback {
 
     @Override
     public void error(HydraException exception) {
-        Logger log = RemoteFileListener.LOG;
-        Logger.delegate.d(log.tag, "updateConfig error ");
+        Logger.delegate.d(RemoteFileListener.LOG.tag, "updateConfig error ");
         RemoteFileListener.LOG.error(exception);
     }
 }

@@ -9,7 +9,6 @@ import com.anchorfree.hydrasdk.api.response.RemainingTraffic;
 import com.anchorfree.hydrasdk.api.response.User;
 import com.vpn.sdk.backend.AuthMethod;
 import com.vpn.sdk.backend.model.ConnectionType;
-import com.vpn.sdk.backend.model.CredentialsProvider;
 import com.vpn.sdk.callback.Callback;
 import com.vpn.sdk.core.Backend;
 
@@ -20,12 +19,12 @@ public class HydraAccount implements Backend {
 
     @Override
     public Credentials getCredentials() {
-        return ((CredentialsProvider) session.hydra).getCredentials();
+        return session.hydra.getCredentials();
     }
 
     @Override
     public boolean isLoggedIn() {
-        return !TextUtils.isEmpty(((TokenStorage) ((CredentialsProvider) session.hydra).tokenStorage).getToken());
+        return !TextUtils.isEmpty(session.hydra.tokenStorage.getToken());
     }
 
     @Override

@@ -47,23 +47,22 @@ public class SessionCallback implements CompletableCallback {
     public void error(HydraException e) {
         if (e instanceof ApiHydraException) {
             ApiHydraException ae = (ApiHydraException) e;
-            ApiHydraException apiHydraException = ae;
-            RetryStart r = new RetryStart(manager, config, mode, callback, e);
+            RetryStart retry = new RetryStart(manager, config, mode, callback, e);
 
             // On 401 log in again with the saved login and retry the start
-            boolean b = false;
+            boolean loggingIn = false;
             // A 401 retries once with the saved login, but not for USER_SUSPENDED. Without a saved
             // login type, the error goes straight to the caller.
-            if (!"USER_SUSPENDED".equals(apiHydraException.getContent())
+            if (!"USER_SUSPENDED".equals(ae.getContent())
                     && ae.getCode() == 401) {
                 String oldToken = manager.prefs.getString("hydra_login_token", "");
                 String oldType = manager.prefs.getString("hydra_login_type", "");
                 if (!TextUtils.isEmpty(oldType)) {
-                    b = true;
-                    manager.sessionStore.login(new AuthMethod(oldType, oldToken), new LoginCallback(manager, r));
+                    loggingIn = true;
+                    manager.sessionStore.login(new AuthMethod(oldType, oldToken), new LoginCallback(manager, retry));
                 }
             }
-            if (!b) {
+            if (!loggingIn) {
                 manager.mainHandler.post(new FailNotify(manager, callback, e));
             }
         } else {

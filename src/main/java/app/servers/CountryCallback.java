@@ -6,7 +6,6 @@ import app.remote.CurrentSession;
 import c.a.d.h1.b_2;
 
 import com.anchorfree.hydrasdk.api.response.Credentials;
-import com.anchorfree.hydrasdk.api.response.CredentialsServer;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.bradaza.hydraclient.activity.MainActivity;
 
@@ -34,7 +33,7 @@ public class CountryCallback implements b_2<CurrentSession> {
                 if ((credentials.getServers() == null) || (credentials.getServers().size() <= 0)) {
                     country = "";
                 } else {
-                    country = ((CredentialsServer) credentials.getServers().get(0)).getCountry();
+                    country = credentials.getServers().get(0).getCountry();
                     if (country == null) {
                         country = "";
                     }

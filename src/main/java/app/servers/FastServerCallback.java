@@ -22,8 +22,7 @@ public class FastServerCallback implements c_2 {
     @Override
     public void y() {
         int id = ConsentHelper.getServerPosition(parent.outer);
-        MainActivity parent_outer = parent.outer;
-        parent_outer.connectToCountry(HomeActivity.countryCodes[id]);
+        parent.outer.connectToCountry(HomeActivity.countryCodes[id]);
     }
 
     @Override
@@ -31,7 +30,6 @@ public class FastServerCallback implements c_2 {
         MainActivity activity = parent.outer;
         activity.selectedCountry = "";
         int id = ConsentHelper.getServerPosition(activity);
-        MainActivity parent_outer = parent.outer;
-        parent_outer.connectToCountry(HomeActivity.countryCodes[id]);
+        parent.outer.connectToCountry(HomeActivity.countryCodes[id]);
     }
 }

@@ -52,7 +52,7 @@ public class Splash_Activity extends j {
         d_2 ad = new d_2.a_2().a();
         interstitialAd.a(ad);
 
-         adView = (AdView) findViewById(R.id.adViewR);
+         adView = findViewById(R.id.adViewR);
          templateLayout = findViewById(R.id.my_templateLayout);
          adViewLayout = findViewById(R.id.adViewRLayout);
 

@@ -53,7 +53,7 @@ public class UserConsentActivity extends j {
                  // usable, though clicks still reach getStartedClicked.
                  startButton.setAlpha(1f);
              }else {
-                 startButton.setAlpha((float) 0.5);
+                 startButton.setAlpha(0.5f);
              }
          }
 
@@ -63,11 +63,11 @@ public class UserConsentActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_dialog);
 
-        webView = (WebView) findViewById(R.id.webview);
-        checkBox = (CheckBox) findViewById(R.id.checkbox);
-        policyText = (TextView) findViewById(R.id.tv_pris);
-        startButton = (TextView) findViewById(R.id.btn_start);
-        adView = (AdView) findViewById(R.id.adViewR);
+        webView = findViewById(R.id.webview);
+        checkBox = findViewById(R.id.checkbox);
+        policyText = findViewById(R.id.tv_pris);
+        startButton = findViewById(R.id.btn_start);
+        adView = findViewById(R.id.adViewR);
 
         d_2 adRequest = new d_2.a_2().a();
         adView.a(adRequest);

@@ -71,7 +71,7 @@ public class VIP_Servers extends j {
             servers.add(item);
         }
 
-        serverList = (RecyclerView) findViewById(R.id.server_list);
+        serverList = findViewById(R.id.server_list);
         serverList.setHasFixedSize(true);
         // Orientation 1 gives a vertical list.
         layoutManager = new LinearLayoutManager(1,false);
@@ -85,7 +85,7 @@ public class VIP_Servers extends j {
         firebaseAnalytics.a("ServerActivity","User in Server Activity");
 
 
-        bannerAdView = (AdView) findViewById(R.id.adViewB);
+        bannerAdView = findViewById(R.id.adViewB);
 
         if(ConsentHelper.useBannerOnServers(this)){
             d_2 refreshAd = new d_2.a_2().a();
