@@ -8,7 +8,7 @@ public class a_2 {
     private final FragmentTransaction transaction;
 
     public a_2(k manager) {
-        transaction = manager.a.beginTransaction();
+        transaction = manager.manager.beginTransaction();
     }
 
     /** Op 1 adds the fragment; it is the only op used. */

@@ -5,13 +5,13 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 
 public class k {
-    public final FragmentManager a;
+    public final FragmentManager manager;
 
     public k(FragmentManager manager) {
-        a = manager;
+        this.manager = manager;
     }
 
     public Fragment a(String tag) {
-        return a.findFragmentByTag(tag);
+        return manager.findFragmentByTag(tag);
     }
 }

@@ -2,11 +2,11 @@
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager extends RecyclerView.o {
-    final int a;
-    final boolean b;
+    final int orientation;
+    final boolean reverseLayout;
 
     public LinearLayoutManager(int orientation, boolean reverseLayout) {
-        a = orientation;
-        b = reverseLayout;
+        this.orientation = orientation;
+        this.reverseLayout = reverseLayout;
     }
 }

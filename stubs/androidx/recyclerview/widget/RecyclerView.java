@@ -23,17 +23,17 @@ public class RecyclerView extends LinearLayout {
 
     public void setLayoutManager(o layoutManager) {
         if (layoutManager instanceof LinearLayoutManager) {
-            setOrientation(((LinearLayoutManager) layoutManager).a);
-            reverse = ((LinearLayoutManager) layoutManager).b;
+            setOrientation(((LinearLayoutManager) layoutManager).orientation);
+            reverse = ((LinearLayoutManager) layoutManager).reverseLayout;
         }
     }
 
     public void setAdapter(g_2 adapter) {
         if (this.adapter != null) {
-            this.adapter.a_5.a = null;
+            this.adapter.a_5.view = null;
         }
         this.adapter = adapter;
-        adapter.a_5.a = this;
+        adapter.a_5.view = this;
         rebuild();
     }
 
@@ -51,7 +51,7 @@ public class RecyclerView extends LinearLayout {
             removeAllViewsInLayout();
             for (int i = 0; i < adapter.a(); i++) {
                 d0 holder = adapter.a(this, 0);
-                holder.a = i;
+                holder.position = i;
                 holder.owner = this;
                 adapter.a(holder, i);
                 ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
@@ -63,11 +63,11 @@ public class RecyclerView extends LinearLayout {
 
     /** Tells the view that shows an adapter that its data changed. */
     public static class a_5 {
-        RecyclerView a;
+        RecyclerView view;
 
         public void b() {
-            if (a != null) {
-                a.rebuild();
+            if (view != null) {
+                view.rebuild();
             }
         }
     }
@@ -84,7 +84,7 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class d0 {
         public final View itemView;
-        int a = NO_POSITION;
+        int position = NO_POSITION;
         RecyclerView owner;
 
         public d0(View itemView) {
@@ -93,7 +93,7 @@ public class RecyclerView extends LinearLayout {
 
         /** The row's adapter position; unknown while the list waits to lay out changed data. */
         public int c() {
-            return owner != null && owner.dirty ? NO_POSITION : a;
+            return owner != null && owner.dirty ? NO_POSITION : position;
         }
     }
 

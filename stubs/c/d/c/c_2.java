@@ -13,7 +13,7 @@ public class c_2 {
 
     private c_2(Context context) {
         this.context = context;
-        d.a.put(c.d.c.n.m.class, new c.d.c.n.m(context));
+        d.components.put(c.d.c.n.m.class, new c.d.c.n.m(context));
     }
 
     public static synchronized c_2 a(Context context) {
@@ -40,10 +40,10 @@ public class c_2 {
 
     /** The component container. */
     public static class r {
-        final Map<Class<?>, Object> a = new HashMap<>();
+        final Map<Class<?>, Object> components = new HashMap<>();
 
         public <T> T a(Class<T> type) {
-            return type.cast(a.get(type));
+            return type.cast(components.get(type));
         }
     }
 }

@@ -19,10 +19,10 @@ public class a_2 {
 
     /** The pending topic operations, such as "S!news" to subscribe to news. */
     public static class q {
-        final List<String> a = new ArrayList<>();
+        final List<String> operations = new ArrayList<>();
 
         public synchronized void a(String operation) {
-            a.add(operation);
+            operations.add(operation);
         }
     }
 }

@@ -6,10 +6,10 @@ import android.util.Log;
 import c.d.b.b.j.e;
 
 public class b_2 implements e<Void> {
-    public final f_2 a;
+    public final f_2 config;
 
     public b_2(f_2 config) {
-        a = config;
+        this.config = config;
     }
 
     @Override

@@ -14,6 +14,6 @@ public class c_2 {
     }
 
     public void a(d_2 request) {
-        Log.i("Ads", "No native ad loads for " + loader.b);
+        Log.i("Ads", "No native ad loads for " + loader.adUnit);
     }
 }

@@ -23,8 +23,8 @@ public class AdView extends View {
     /** The empty slot keeps the size the ad would take. */
     public void setAdSize(e_2 size) {
         float density = getResources().getDisplayMetrics().density;
-        setMinimumWidth(Math.round(size.a * density));
-        setMinimumHeight(Math.round(size.b * density));
+        setMinimumWidth(Math.round(size.width * density));
+        setMinimumHeight(Math.round(size.height * density));
     }
 
     public void setAdUnitId(String unitId) {

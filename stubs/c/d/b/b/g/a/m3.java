@@ -4,9 +4,9 @@ package c.d.b.b.g.a;
 import c.d.b.b.a.n.j;
 
 public class m3 {
-    public final j.b_2 a;
+    public final j.b_2 listener;
 
     public m3(j.b_2 listener) {
-        a = listener;
+        this.listener = listener;
     }
 }

@@ -7,15 +7,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class s22 {
-    public final String b;
-    public final List<m3> c = new ArrayList<>();
+    public final String adUnit;
+    public final List<m3> listeners = new ArrayList<>();
 
     public s22(String adUnit) {
-        b = adUnit;
+        this.adUnit = adUnit;
     }
 
     public void a(m3 listener) throws RemoteException {
-        c.add(listener);
+        listeners.add(listener);
     }
 
     /** Builds the loader. */
