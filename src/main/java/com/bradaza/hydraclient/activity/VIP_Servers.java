@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,8 +74,7 @@ public class VIP_Servers extends j {
 
         serverList = findViewById(R.id.server_list);
         serverList.setHasFixedSize(true);
-        // Orientation 1 gives a vertical list.
-        layoutManager = new LinearLayoutManager(1,false);
+        layoutManager = new LinearLayoutManager(LinearLayout.VERTICAL,false);
         serverAdapter = new VipServerAdapter(servers);
         serverList.setLayoutManager(layoutManager);
         serverList.setAdapter(serverAdapter);
