@@ -371,8 +371,8 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
             String adId = getResources().getString(R.string.native_banner);
             a.b.k.t.b((Object) this, (Object) "context cannot be null");
             z12 adClient = l22.j.b;
-            j9 nativeAdView = new j9();
-            s22 adLoaderImpl = (s22) (new g22(adClient, this, adId, nativeAdView)).a(this, false);
+            j9 adapterCreator = new j9();
+            s22 adLoaderImpl = new g22(adClient, this, adId, adapterCreator).a(this, false);
             c.d.b.b.a.n.j.b_2 nativeAdLoadedListener = new c.d.b.b.a.n.j.b_2() {
                 @Override
                 public void a(c.d.b.b.a.n.j nativeAd) {
@@ -473,8 +473,8 @@ public abstract class HomeActivity extends a.b.k.j implements NavigationView.b_2
         // loop queued.
         c.a.d.h1.b_2<Boolean> connectedCallback = new c.a.d.h1.b_2<Boolean>() {
             @Override
-            public void a(Boolean aBoolean) {
-                if (aBoolean) {
+            public void a(Boolean connected) {
+                if (connected) {
                     stopStatusPolling();
                     handler.post(statusPoller);
                 }

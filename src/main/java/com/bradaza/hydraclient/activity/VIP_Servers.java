@@ -101,7 +101,7 @@ public class VIP_Servers extends j {
             t.b((Object) this, (Object) "context cannot be null");
             z12 clientApi = l22.j.b;
             j9 adapterCreator = new j9();
-            s22 adLoaderImpl = (s22) new g22(clientApi, this, adUnit, adapterCreator).a(this, false);
+            s22 adLoaderImpl = new g22(clientApi, this, adUnit, adapterCreator).a(this, false);
 
 
             c.d.b.b.a.n.j.b_2 listener = new c.d.b.b.a.n.j.b_2() {
